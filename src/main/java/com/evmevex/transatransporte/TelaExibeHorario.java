@@ -127,6 +127,8 @@ public class TelaExibeHorario extends AppCompatActivity implements View.OnClickL
         mToolbar.setLogo(R.drawable.logo_topo_menu);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        bottom_taaki = findViewById(R.id.bottom_taaki);
+        bottom_taaki.setOnClickListener(this);
     }
 
     @Override

@@ -49,6 +49,8 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
         // This fragment is the single click handler. onClick tells the sources apart by view id
         // and by the spinner texts.
         btnbuscar.setOnClickListener(this);
+        bottom_taaki = view.findViewById(R.id.bottom_taaki);
+        bottom_taaki.setOnClickListener(this);
 
         return view;
     }
@@ -99,7 +101,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("102 | Pil\u00f5ees")){
+        if (str0.contentEquals("102 | Pil\u00f5es")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
@@ -313,6 +315,12 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
         String str0 = String.valueOf(s1.getSelectedItem());
         String str1x = String.valueOf(s2.getSelectedItem());
 
+        if (v.getId() == R.id.bottom_taaki){
+            // The address comes from the string resource linktaaki and is opened with ACTION_VIEW.
+            // The system picks the app that handles it.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.linktaaki))));
+            return;
+        }
 
         // Besides the two labels, this branch requires the click to come from btnbuscar.
         if (v.getId() == R.id.btnbuscar && str0.contentEquals("101 | Moura Brasil") && str1x.contentEquals("Urbano Três Rios")) {
@@ -378,6 +386,15 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
             param.putString("linha", "palmital");
+            it.putExtras(param);
+            startActivity(it);
+        }
+
+        if (str0.contentEquals("201-A | Palmital Vila Nova") && str1x.contentEquals("Urbano Três Rios")) {
+
+            Intent it = new Intent(getActivity(), TelaExibeHorario.class);
+            Bundle param = new Bundle();
+            param.putString("linha", "palmitalvilanova");
             it.putExtras(param);
             startActivity(it);
         }
@@ -609,12 +626,6 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             param.putString("linha", "afonsoarinostr");
             it.putExtras(param);
             startActivity(it);
-        }
-
-        if (v.getId() == R.id.bottom_taaki){
-            // The address comes from the string resource linktaaki and is opened with ACTION_VIEW.
-            // The system picks the app that handles it.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.linktaaki))));
         }
     }
 }
