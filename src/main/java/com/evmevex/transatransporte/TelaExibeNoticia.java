@@ -105,15 +105,20 @@ public class TelaExibeNoticia extends AppCompatActivity{
 	}
 
 	@JavascriptInterface
-	public void controlaCarregamento(String controle) {
-		if ("abriu".equalsIgnoreCase(controle)) {
-			pDialog = new ProgressDialog(this);
-			pDialog.setMessage("Carregando...");
-			pDialog.show();
+	public void controlaCarregamento(final String controle) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if ("abriu".equalsIgnoreCase(controle)) {
+					pDialog = new ProgressDialog(TelaExibeNoticia.this);
+					pDialog.setMessage("Carregando...");
+					pDialog.show();
 
-		} else {
-			hidePDialog();
-		}
+				} else {
+					hidePDialog();
+				}
+			}
+		});
 	}
 
 	@Override

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,18 +36,24 @@ public class TelaExibeNoticiaTest {
     }
 
     @Test
-    public void carregaAPaginaEAPonteJavascript() {
+    public void carregaAPaginaEAPonteJavascript() throws Exception {
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
         assertSame(tela, shadowOf(webView).getJavascriptInterface("android"));
-        tela.controlaCarregamento("fechou");
+        pelaPonte("fechou");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        tela.controlaCarregamento("abriu");
+        pelaPonte("abriu");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         tela.ligacao("2422550000");
         Intent it = shadowOf(tela).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, it.getAction());
         assertEquals("tel:2422550000", it.getDataString());
+    }
+
+    // A página chama a ponte numa thread própria, fora da thread da tela.
+    private void pelaPonte(String controle) throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> tela.controlaCarregamento(controle)).get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
