@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import java.util.concurrent.Executors;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +52,7 @@ public class TelaExibeNoticiaTest {
 
     // A página chama a ponte numa thread própria, fora da thread da tela.
     private void pelaPonte(String controle) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> tela.controlaCarregamento(controle)).get();
+        CompletableFuture.runAsync(() -> tela.controlaCarregamento(controle)).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
