@@ -59,15 +59,14 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // String.valueOf turns an empty selection into the text "null", which matches no branch,
         // so s2 keeps its current list.
-        String str0 = String.valueOf(s1.getSelectedItem());
-        String str1x = String.valueOf(s2.getSelectedItem());
+        String origem = String.valueOf(s1.getSelectedItem());
         // Every branch builds a fresh adapter from a string-array resource. If s1's label matches
         // no literal below, s2 is left untouched.
         ArrayAdapter<CharSequence> adapter;
 
         // The comparison is exact, including case and accents. A label in the s1 array must match
         // these literals character for character, or s2 is never refilled for it.
-        if (str0.contentEquals("Três Rios")){
+        if (origem.contentEquals("Três Rios")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.tresrios_levy, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
@@ -78,14 +77,14 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
         // Each intercity starting point has its own destination list. These lists feed the
         // direction-specific pairs checked in onClick.
-        if (str0.contentEquals("Com. Levy Gasparian")){
+        if (origem.contentEquals("Com. Levy Gasparian")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.local_ida_com_levy, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("604 | Afonso Arinos")){
+        if (origem.contentEquals("604 | Afonso Arinos")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.local_ida_com_afonso_arinos, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
@@ -94,56 +93,56 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
 
         //URBANO DE TRES RIOS
-        if (str0.contentEquals("101 | Moura Brasil")){
+        if (origem.contentEquals("101 | Moura Brasil")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("102 | Pil\u00f5es")){
+        if (origem.contentEquals("102 | Pil\u00f5es")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("103 | Ponte das Garças")){
+        if (origem.contentEquals("103 | Ponte das Garças")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("104 | Cariri")){
+        if (origem.contentEquals("104 | Cariri")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("105 | Ataúfo Caetanos")){
+        if (origem.contentEquals("105 | Ataúfo Caetanos")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("106 | Rua direita")){
+        if (origem.contentEquals("106 | Rua direita")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("201 | Palmital Cariri")){
+        if (origem.contentEquals("201 | Palmital Cariri")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("201-A | Palmital Vila Nova")){
+        if (origem.contentEquals("201-A | Palmital Vila Nova")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
@@ -152,49 +151,49 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
         // The labels differ only by their final letter (M, C, K). Each still needs its own exact
         // literal.
-        if (str0.contentEquals("202 | Morada do Sol M")){
+        if (origem.contentEquals("202 | Morada do Sol M")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("203 | Morada do Sol C")){
+        if (origem.contentEquals("203 | Morada do Sol C")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("204 | Morada do Sol K")){
+        if (origem.contentEquals("204 | Morada do Sol K")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("205 | Jaqueira")){
+        if (origem.contentEquals("205 | Jaqueira")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("206 | Jaqueira Minas Gerais")){
+        if (origem.contentEquals("206 | Jaqueira Minas Gerais")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("206 A | Santa Cecília Via Minas Gerais")){
+        if (origem.contentEquals("206 A | Santa Cecília Via Minas Gerais")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("207 | Barros Franco")){
+        if (origem.contentEquals("207 | Barros Franco")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
@@ -203,91 +202,91 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
         // This label differs from the one above only by the "A" suffix, and contentEquals keeps
         // them apart.
-        if (str0.contentEquals("207A | Barros Franco")){
+        if (origem.contentEquals("207A | Barros Franco")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("301 | Cantagalo CTB")){
+        if (origem.contentEquals("301 | Cantagalo CTB")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("302 | Cantagalo B. Constant")){
+        if (origem.contentEquals("302 | Cantagalo B. Constant")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("303 | Habitat")){
+        if (origem.contentEquals("303 | Habitat")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("401 | Cidade Nova")){
+        if (origem.contentEquals("401 | Cidade Nova")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("402 | Purys")){
+        if (origem.contentEquals("402 | Purys")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("403 | Monte Castelo")){
+        if (origem.contentEquals("403 | Monte Castelo")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("403A | Monte Castelo")){
+        if (origem.contentEquals("403A | Monte Castelo")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("404 | Santa Terezinha")){
+        if (origem.contentEquals("404 | Santa Terezinha")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("404A | Santa Terezinha - Via Nelson Viana")){
+        if (origem.contentEquals("404A | Santa Terezinha - Via Nelson Viana")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("405 | Mirante Sul")){
+        if (origem.contentEquals("405 | Mirante Sul")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("501 | Caixa Dágua")){
+        if (origem.contentEquals("501 | Caixa Dágua")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
             s2.setAdapter(adapter);
         }
 
-        if (str0.contentEquals("700 | Noturno")){
+        if (origem.contentEquals("700 | Noturno")){
             adapter = ArrayAdapter.createFromResource(getActivity(), R.array.urbano_tresrios, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             adapter.notifyDataSetChanged();
@@ -312,8 +311,8 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
      */
     @Override
     public void onClick(View v) {
-        String str0 = String.valueOf(s1.getSelectedItem());
-        String str1x = String.valueOf(s2.getSelectedItem());
+        String origem = String.valueOf(s1.getSelectedItem());
+        String destino = String.valueOf(s2.getSelectedItem());
 
         if (v.getId() == R.id.bottom_taaki){
             // The address comes from the string resource linktaaki and is opened with ACTION_VIEW.
@@ -323,7 +322,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
         }
 
         // Besides the two labels, this branch requires the click to come from btnbuscar.
-        if (v.getId() == R.id.btnbuscar && str0.contentEquals("101 | Moura Brasil") && str1x.contentEquals("Urbano Três Rios")) {
+        if (v.getId() == R.id.btnbuscar && origem.contentEquals("101 | Moura Brasil") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -336,7 +335,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
         // Urban lines all pair with the same destination text, "Urbano Três Rios". Only the s1
         // label decides the key.
-        if (str0.contentEquals("102 | Pilões") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("102 | Pilões") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -345,7 +344,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("103 | Ponte das Garças") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("103 | Ponte das Garças") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -354,7 +353,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("104 | Cariri") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("104 | Cariri") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -363,7 +362,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("105 | Ataúfo Caetanos") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("105 | Ataúfo Caetanos") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -372,7 +371,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("106 | Rua direita") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("106 | Rua direita") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -381,7 +380,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("201 | Palmital Cariri") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("201 | Palmital Cariri") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -390,7 +389,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("201-A | Palmital Vila Nova") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("201-A | Palmital Vila Nova") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -399,7 +398,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("202 | Morada do Sol M") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("202 | Morada do Sol M") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -410,7 +409,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("203 | Morada do Sol C") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("203 | Morada do Sol C") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -419,7 +418,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("204 | Morada do Sol K") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("204 | Morada do Sol K") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -428,7 +427,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("205 | Jaqueira") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("205 | Jaqueira") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -437,7 +436,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("206 | Jaqueira Minas Gerais") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("206 | Jaqueira Minas Gerais") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -446,7 +445,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("206 A | Santa Cecília Via Minas Gerais") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("206 A | Santa Cecília Via Minas Gerais") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -455,7 +454,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("207 | Barros Franco") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("207 | Barros Franco") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -464,7 +463,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("207A | Barros Franco") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("207A | Barros Franco") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -475,7 +474,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("301 | Cantagalo CTB") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("301 | Cantagalo CTB") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -484,7 +483,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("302 | Cantagalo B. Constant") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("302 | Cantagalo B. Constant") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -493,7 +492,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("303 | Habitat") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("303 | Habitat") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -502,7 +501,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("401 | Cidade Nova") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("401 | Cidade Nova") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -511,7 +510,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("402 | Purys") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("402 | Purys") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -520,7 +519,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("403 | Monte Castelo") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("403 | Monte Castelo") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -529,7 +528,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("403A | Monte Castelo") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("403A | Monte Castelo") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -538,7 +537,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("404 | Santa Terezinha") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("404 | Santa Terezinha") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -547,7 +546,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("404A | Santa Terezinha - Via Nelson Viana") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("404A | Santa Terezinha - Via Nelson Viana") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -556,7 +555,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("405 | Mirante Sul") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("405 | Mirante Sul") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -565,7 +564,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("501 | Caixa Dágua") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("501 | Caixa Dágua") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -574,7 +573,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
             startActivity(it);
         }
 
-        if (str0.contentEquals("700 | Noturno") && str1x.contentEquals("Urbano Três Rios")) {
+        if (origem.contentEquals("700 | Noturno") && destino.contentEquals("Urbano Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -586,7 +585,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
         // The intercity pairs are directional, so swapping origin and destination gives a
         // different key. "Com. Levy Gasparian" to "Três Rios" sends "comlevytr", while the
         // reverse, below, sends "trcomlevy".
-        if (str0.contentEquals("Com. Levy Gasparian") && str1x.contentEquals("Três Rios")) {
+        if (origem.contentEquals("Com. Levy Gasparian") && destino.contentEquals("Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -597,7 +596,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
         // The same s1 value, "Três Rios", appears in two branches. They are kept apart only by the
         // destination text in s2.
-        if (str0.contentEquals("Três Rios") && str1x.contentEquals("Com. Levy Gasparian")) {
+        if (origem.contentEquals("Três Rios") && destino.contentEquals("Com. Levy Gasparian")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -608,7 +607,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
         // Here "604 | Afonso Arinos" is a destination in s2, not a line in s1. The same label
         // plays both roles, depending on which spinner holds it.
-        if (str0.contentEquals("Três Rios") && str1x.contentEquals("604 | Afonso Arinos")) {
+        if (origem.contentEquals("Três Rios") && destino.contentEquals("604 | Afonso Arinos")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
@@ -619,7 +618,7 @@ public class BuscaTransa extends Fragment implements View.OnClickListener, Adapt
 
         // This is the reverse direction of the branch above. The order of the words in the key
         // follows the order origin, destination.
-        if (str0.contentEquals("604 | Afonso Arinos") && str1x.contentEquals("Três Rios")) {
+        if (origem.contentEquals("604 | Afonso Arinos") && destino.contentEquals("Três Rios")) {
 
             Intent it = new Intent(getActivity(), TelaExibeHorario.class);
             Bundle param = new Bundle();
