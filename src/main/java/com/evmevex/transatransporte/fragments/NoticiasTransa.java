@@ -63,8 +63,8 @@ public class NoticiasTransa extends Fragment {
         // The position indexes noticiasList directly. This matches the rows because the adapter is
         // built on that list.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 // Pega o item pelo position
 
                 String item = noticiasList.get(position).getUrl();
@@ -87,7 +87,7 @@ public class NoticiasTransa extends Fragment {
         pDialog.setMessage("Carregando...");
         pDialog.show();
 
-        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+        JsonArrayRequest noticiasReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -106,14 +106,14 @@ public class NoticiasTransa extends Fragment {
 
                                 JSONObject obj = response.getJSONObject(i);
 
-                                Noticias movie = new Noticias();
-                                movie.setTitulo(obj.getString("titulo"));
-                                movie.setThumbnailUrl(obj.getString("image"));
-                                movie.setData(obj.getString("data"));
-                                movie.setUrl(obj.getString("url"));
+                                Noticias noticia = new Noticias();
+                                noticia.setTitulo(obj.getString("titulo"));
+                                noticia.setThumbnailUrl(obj.getString("image"));
+                                noticia.setData(obj.getString("data"));
+                                noticia.setUrl(obj.getString("url"));
 
                                 // adding the news item to the list
-                                noticiasList.add(movie);
+                                noticiasList.add(noticia);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -135,7 +135,7 @@ public class NoticiasTransa extends Fragment {
 
         // Volley runs the request off the main thread and delivers both listeners on it, so the
         // list and adapter are only touched from the UI thread.
-        AppController.getInstance().addToRequestQueue(movieReq);
+        AppController.getInstance().addToRequestQueue(noticiasReq);
 
         return rootView;
     }
