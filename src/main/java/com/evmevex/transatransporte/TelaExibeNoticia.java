@@ -34,7 +34,7 @@ public class TelaExibeNoticia extends AppCompatActivity{
 		setContentView(R.layout.activity_consultamultas);
 
 
-		mToolbar = (Toolbar) findViewById(R.id.tb_main);
+		mToolbar = findViewById(R.id.tb_main);
 		mToolbar.setLogo(R.drawable.logo_topo_menu);
 		pToolBar = new PersonalToolbar(mToolbar, TelaExibeNoticia.this, "");
 		setSupportActionBar(mToolbar);
@@ -46,7 +46,7 @@ public class TelaExibeNoticia extends AppCompatActivity{
 
 		String url = bundle.getString("url");
 
-		LinearLayout ll = (LinearLayout) findViewById(R.id.LinearLayout1);
+		LinearLayout ll = findViewById(R.id.LinearLayout1);
 
 		WebView wv1 = new WebView(this);
 		LinearLayout.LayoutParams Param = new LinearLayout.LayoutParams(

@@ -28,12 +28,12 @@ public class TelaExibeProximoHorario extends AppCompatActivity {
 
 		setContentView(R.layout.activity_exibeproximohorario);
 
-		mToolbar = (Toolbar) findViewById(R.id.tb_main);
+		mToolbar = findViewById(R.id.tb_main);
 		mToolbar.setTitle("");
 		mToolbar.setLogo(R.drawable.logo_topo_menu);
 		setSupportActionBar(mToolbar);
 
-		LinearLayout ll = (LinearLayout) findViewById(R.id.LinearLayout1);
+		LinearLayout ll = findViewById(R.id.LinearLayout1);
 
 		wv = new WebView(this);
 		LinearLayout.LayoutParams Param = new LinearLayout.LayoutParams(

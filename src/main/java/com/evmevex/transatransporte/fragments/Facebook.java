@@ -42,7 +42,7 @@ public class Facebook extends Fragment {
         // itself.
         View rootView = inflater.inflate(R.layout.activity_terminal, container,
                 false);
-        LinearLayout layout = (LinearLayout) rootView
+        LinearLayout layout = rootView
                 .findViewById(R.id.LinearLayout1);
         WebView webView = new WebView(getActivity());
         webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -55,7 +55,7 @@ public class NoticiasTransa extends Fragment {
         View rootView = inflater.inflate(R.layout.activity_noticiastransa,
                 container, false);
 
-        listView = (ListView) rootView.findViewById(R.id.list);
+        listView = rootView.findViewById(R.id.list);
 
         adapter = new CustomListAdapter(getActivity(), noticiasList);
         listView.setAdapter(adapter);
