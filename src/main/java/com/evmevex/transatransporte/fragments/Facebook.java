@@ -63,12 +63,12 @@ public class Facebook extends Fragment {
                 // The accented letter is an HTML entity, so it renders whatever charset is
                 // applied.
                 view.loadData(carregaHtml(), "text/html", "UTF-8");
-                Uri imageUri = Uri.parse(imgFalhaConexao);
+                Uri.parse(imgFalhaConexao);
 
             }
 
             private String carregaHtml() {
-                java.lang.StringBuffer strBufHtml = new java.lang.StringBuffer();
+                StringBuffer strBufHtml = new StringBuffer();
 
                 strBufHtml.append("<div style='text-align:center'><br><h2>Ops...</h2><br><br>Sua conex&atilde;o caiu.</div>");
 

@@ -57,12 +57,12 @@ public class Terminal extends Fragment {
                 String imgFalhaConexao = "android.resource://com.example.app/drawable/errohtml";
 
                 view.loadData(carregaHtml(), "text/html", "UTF-8");
-                Uri imageUri = Uri.parse(imgFalhaConexao);
+                Uri.parse(imgFalhaConexao);
 
             }
 
             private String carregaHtml() {
-                java.lang.StringBuffer strBufHtml = new java.lang.StringBuffer();
+                StringBuffer strBufHtml = new StringBuffer();
 
                 strBufHtml.append("<div style='text-align:center'><br><h2>Ops...</h2><br><br>Sua conex&atilde;o caiu.</div>");
 
